@@ -1,0 +1,12 @@
+// Stand-in of Minecraft 1.12.2's EntityPlayerSP: the client's player.
+package net.minecraft.client.entity;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.world.World;
+
+public class EntityPlayerSP extends EntityPlayer {
+
+    public EntityPlayerSP(final World world) {
+        super(world);
+    }
+}

@@ -1,0 +1,47 @@
+// Stand-in of Minecraft 1.12.2's Item: registry, creative tab and sub-item listing.
+package net.minecraft.item;
+
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.util.NonNullList;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.registry.RegistryNamespaced;
+import net.minecraftforge.registries.IForgeRegistryEntry;
+
+public class Item extends IForgeRegistryEntry.Impl<Item> {
+
+    public static final RegistryNamespaced<ResourceLocation, Item> field_150901_e = new RegistryNamespaced<>();
+
+    private CreativeTabs field_77701_a;
+    private String field_77774_bZ;
+    protected boolean field_77787_bX;
+
+    public Item func_77655_b(final String unlocalizedName) {
+        this.field_77774_bZ = unlocalizedName;
+        return this;
+    }
+
+    public Item func_77637_a(final CreativeTabs tab) {
+        this.field_77701_a = tab;
+        return this;
+    }
+
+    public Item func_77627_a(final boolean hasSubtypes) {
+        this.field_77787_bX = hasSubtypes;
+        return this;
+    }
+
+    /** The untranslated name: no language files here. */
+    public String func_77653_i(final ItemStack stack) {
+        return "item." + this.field_77774_bZ + ".name";
+    }
+
+    protected boolean func_194125_a(final CreativeTabs targetTab) {
+        return targetTab != null && targetTab == this.field_77701_a;
+    }
+
+    public void func_150895_a(final CreativeTabs tab, final NonNullList<ItemStack> items) {
+        if (this.func_194125_a(tab)) {
+            items.add(new ItemStack(this));
+        }
+    }
+}

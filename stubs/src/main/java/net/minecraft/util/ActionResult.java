@@ -1,0 +1,21 @@
+// Stand-in of Minecraft 1.12.2's ActionResult: an outcome and the stack it leaves.
+package net.minecraft.util;
+
+public class ActionResult<T> {
+
+    private final EnumActionResult type;
+    private final T result;
+
+    public ActionResult(final EnumActionResult type, final T result) {
+        this.type = type;
+        this.result = result;
+    }
+
+    public EnumActionResult func_188397_a() {
+        return this.type;
+    }
+
+    public T func_188398_b() {
+        return this.result;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in of Forge's RegistryEvent: the registry a mod fills.
+package net.minecraftforge.event;
+
+import net.minecraftforge.registries.IForgeRegistry;
+
+public class RegistryEvent {
+
+    public static class Register<T> extends RegistryEvent {
+
+        private final IForgeRegistry<T> registry;
+
+        public Register(final IForgeRegistry<T> registry) {
+            this.registry = registry;
+        }
+
+        public IForgeRegistry<T> getRegistry() {
+            return this.registry;
+        }
+    }
+}

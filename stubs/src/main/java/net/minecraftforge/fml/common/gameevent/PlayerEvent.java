@@ -1,0 +1,25 @@
+// Stand-in of Forge's player events: login and respawn.
+package net.minecraftforge.fml.common.gameevent;
+
+import net.minecraft.entity.player.EntityPlayer;
+
+public class PlayerEvent {
+
+    public final EntityPlayer player;
+
+    private PlayerEvent(final EntityPlayer player) {
+        this.player = player;
+    }
+
+    public static class PlayerLoggedInEvent extends PlayerEvent {
+        public PlayerLoggedInEvent(final EntityPlayer player) {
+            super(player);
+        }
+    }
+
+    public static class PlayerRespawnEvent extends PlayerEvent {
+        public PlayerRespawnEvent(final EntityPlayer player, final boolean endConquered) {
+            super(player);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in of Forge's MessageContext.
+package net.minecraftforge.fml.common.network.simpleimpl;
+
+public class MessageContext {
+}
