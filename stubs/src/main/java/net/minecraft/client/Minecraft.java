@@ -17,7 +17,7 @@ public class Minecraft {
     }
 
     /** Called on the client thread, which is the only thread here, so the task runs at once. */
-    public void func_152344_a(final Runnable task) {
+    public void func_152344_a(Runnable task) {
         task.run();
     }
 

@@ -11,7 +11,7 @@ public class Entity {
     public float field_70125_A;
     private NBTTagCompound customEntityData;
 
-    public Entity(final World world) {
+    public Entity(World world) {
         this.field_70170_p = world;
     }
 

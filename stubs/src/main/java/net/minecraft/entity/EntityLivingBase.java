@@ -17,27 +17,27 @@ public class EntityLivingBase extends Entity {
     private final Map<EnumHand, ItemStack> heldItems = new EnumMap<>(EnumHand.class);
     private EnumHand activeHand;
 
-    public EntityLivingBase(final World world) {
+    public EntityLivingBase(World world) {
         super(world);
     }
 
-    public void func_70690_d(final PotionEffect effect) {
+    public void func_70690_d(PotionEffect effect) {
         this.field_70713_bf.put(effect.func_188419_a(), effect);
     }
 
-    public boolean func_70644_a(final Potion potion) {
+    public boolean func_70644_a(Potion potion) {
         return this.field_70713_bf.containsKey(potion);
     }
 
-    public ItemStack func_184586_b(final EnumHand hand) {
+    public ItemStack func_184586_b(EnumHand hand) {
         return this.heldItems.getOrDefault(hand, ItemStack.field_190927_a);
     }
 
-    public void func_184611_a(final EnumHand hand, final ItemStack stack) {
+    public void func_184611_a(EnumHand hand, ItemStack stack) {
         this.heldItems.put(hand, stack);
     }
 
-    public void func_184598_c(final EnumHand hand) {
+    public void func_184598_c(EnumHand hand) {
         this.activeHand = hand;
     }
 

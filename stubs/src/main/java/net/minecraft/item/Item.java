@@ -15,31 +15,31 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
     private String field_77774_bZ;
     protected boolean field_77787_bX;
 
-    public Item func_77655_b(final String unlocalizedName) {
+    public Item func_77655_b(String unlocalizedName) {
         this.field_77774_bZ = unlocalizedName;
         return this;
     }
 
-    public Item func_77637_a(final CreativeTabs tab) {
+    public Item func_77637_a(CreativeTabs tab) {
         this.field_77701_a = tab;
         return this;
     }
 
-    public Item func_77627_a(final boolean hasSubtypes) {
+    public Item func_77627_a(boolean hasSubtypes) {
         this.field_77787_bX = hasSubtypes;
         return this;
     }
 
     /** The untranslated name: no language files here. */
-    public String func_77653_i(final ItemStack stack) {
+    public String func_77653_i(ItemStack stack) {
         return "item." + this.field_77774_bZ + ".name";
     }
 
-    protected boolean func_194125_a(final CreativeTabs targetTab) {
+    protected boolean func_194125_a(CreativeTabs targetTab) {
         return targetTab != null && targetTab == this.field_77701_a;
     }
 
-    public void func_150895_a(final CreativeTabs tab, final NonNullList<ItemStack> items) {
+    public void func_150895_a(CreativeTabs tab, NonNullList<ItemStack> items) {
         if (this.func_194125_a(tab)) {
             items.add(new ItemStack(this));
         }

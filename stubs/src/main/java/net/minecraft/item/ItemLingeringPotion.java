@@ -10,12 +10,12 @@ import net.minecraft.world.World;
 public class ItemLingeringPotion extends ItemPotion {
 
     @Override
-    public String func_77653_i(final ItemStack stack) {
+    public String func_77653_i(ItemStack stack) {
         return PotionUtils.func_185191_c(stack).func_185174_b("Lingering Potion of ");
     }
 
     @Override
-    public ActionResult<ItemStack> func_77659_a(final World world, final EntityPlayer player, final EnumHand hand) {
+    public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer player, EnumHand hand) {
         return this.throwPotion(world, player, hand);
     }
 }

@@ -11,7 +11,7 @@ public final class ItemStack {
     private int count;
     private NBTTagCompound tag;
 
-    public ItemStack(final Item item) {
+    public ItemStack(Item item) {
         this.item = item;
         this.count = 1;
     }
@@ -28,23 +28,23 @@ public final class ItemStack {
         return this.count;
     }
 
-    public void func_190920_e(final int count) {
+    public void func_190920_e(int count) {
         this.count = count;
     }
 
-    public void func_190918_g(final int amount) {
+    public void func_190918_g(int amount) {
         this.count -= amount;
     }
 
-    public ItemStack func_77979_a(final int amount) {
-        final ItemStack split = this.func_77946_l();
+    public ItemStack func_77979_a(int amount) {
+        ItemStack split = this.func_77946_l();
         split.count = Math.min(amount, this.count);
         this.count -= split.count;
         return split;
     }
 
     public ItemStack func_77946_l() {
-        final ItemStack copy = new ItemStack(this.item);
+        ItemStack copy = new ItemStack(this.item);
         copy.count = this.count;
         copy.tag = this.tag == null ? null : this.tag.func_74737_b();
         return copy;
@@ -54,7 +54,7 @@ public final class ItemStack {
         return this.tag;
     }
 
-    public void func_77982_d(final NBTTagCompound tag) {
+    public void func_77982_d(NBTTagCompound tag) {
         this.tag = tag;
     }
 }

@@ -17,27 +17,27 @@ public final class MixinAgent {
     private MixinAgent() {
     }
 
-    public static void premain(final String config, final Instrumentation instrumentation) throws Exception {
+    public static void premain(String config, Instrumentation instrumentation) throws Exception {
         MixinBootstrap.init();
         // One JVM plays client and integrated server, as single-player does.
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
         Mixins.addConfiguration(config);
-        final Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
+        Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
         gotoPhase.setAccessible(true);
         gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
         gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
-        final IMixinTransformer transformer = ((MixinAgentService) MixinService.getService()).createTransformer();
+        IMixinTransformer transformer = ((MixinAgentService) MixinService.getService()).createTransformer();
         instrumentation.addTransformer(new ClassFileTransformer() {
             @Override
-            public byte[] transform(final ClassLoader loader, final String name, final Class<?> type,
-                                    final ProtectionDomain domain, final byte[] bytes) {
+            public byte[] transform(ClassLoader loader, String name, Class<?> type,
+                                    ProtectionDomain domain, byte[] bytes) {
                 if (loader == null) {
                     return null;
                 }
                 try {
-                    final String className = name.replace('/', '.');
+                    String className = name.replace('/', '.');
                     return transformer.transformClassBytes(className, className, bytes);
-                } catch (final Throwable error) {
+                } catch (Throwable error) {
                     // The JVM drops what a transformer throws, so it is shown here.
                     error.printStackTrace();
                     return null;

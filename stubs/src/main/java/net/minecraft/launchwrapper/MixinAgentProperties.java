@@ -1,4 +1,4 @@
-// Stand-in of the launcher's blackboard: Mixin's global properties, kept in a map.
+// Stand-in of the launcher's blackboard: Mixin's global properties, one per name.
 package net.minecraft.launchwrapper;
 
 import java.util.HashMap;
@@ -9,40 +9,37 @@ import org.spongepowered.asm.service.IPropertyKey;
 
 public class MixinAgentProperties implements IGlobalPropertyService {
 
-    private final Map<String, Object> properties = new HashMap<>();
+    private final Map<String, Key> keys = new HashMap<>();
 
     private static final class Key implements IPropertyKey {
-        private final String name;
-
-        private Key(final String name) {
-            this.name = name;
-        }
+        private Object value;
     }
 
     @Override
-    public IPropertyKey resolveKey(final String name) {
-        return new Key(name);
+    public IPropertyKey resolveKey(String name) {
+        return this.keys.computeIfAbsent(name, key -> new Key());
     }
 
     @Override
-    public <T> T getProperty(final IPropertyKey key) {
+    public <T> T getProperty(IPropertyKey key) {
         return this.getProperty(key, null);
     }
 
     @Override
-    public void setProperty(final IPropertyKey key, final Object value) {
-        this.properties.put(((Key) key).name, value);
+    public void setProperty(IPropertyKey key, Object value) {
+        ((Key) key).value = value;
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T> T getProperty(final IPropertyKey key, final T defaultValue) {
-        return (T) this.properties.getOrDefault(((Key) key).name, defaultValue);
+    public <T> T getProperty(IPropertyKey key, T defaultValue) {
+        Object value = ((Key) key).value;
+        return value == null ? defaultValue : (T) value;
     }
 
     @Override
-    public String getPropertyString(final IPropertyKey key, final String defaultValue) {
-        final Object value = this.properties.getOrDefault(((Key) key).name, defaultValue);
+    public String getPropertyString(IPropertyKey key, String defaultValue) {
+        Object value = this.getProperty(key, defaultValue);
         return value == null ? null : value.toString();
     }
 }

@@ -74,7 +74,7 @@ public class MixinAgentService extends MixinServiceAbstract implements IClassPro
     }
 
     @Override
-    public InputStream getResourceAsStream(final String name) {
+    public InputStream getResourceAsStream(String name) {
         return this.loader.getResourceAsStream(name);
     }
 
@@ -84,39 +84,39 @@ public class MixinAgentService extends MixinServiceAbstract implements IClassPro
     }
 
     @Override
-    public Class<?> findClass(final String name) throws ClassNotFoundException {
+    public Class<?> findClass(String name) throws ClassNotFoundException {
         return this.findClass(name, true);
     }
 
     @Override
-    public Class<?> findClass(final String name, final boolean initialize) throws ClassNotFoundException {
+    public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException {
         return Class.forName(name, initialize, this.loader);
     }
 
     @Override
-    public Class<?> findAgentClass(final String name, final boolean initialize) throws ClassNotFoundException {
+    public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException {
         return this.findClass(name, initialize);
     }
 
     @Override
-    public ClassNode getClassNode(final String name) throws ClassNotFoundException, IOException {
+    public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException {
         return this.getClassNode(name, true);
     }
 
     @Override
-    public ClassNode getClassNode(final String name, final boolean runTransformers)
+    public ClassNode getClassNode(String name, boolean runTransformers)
             throws ClassNotFoundException, IOException {
         return this.getClassNode(name, runTransformers, 0);
     }
 
     @Override
-    public ClassNode getClassNode(final String name, final boolean runTransformers, final int readerFlags)
+    public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags)
             throws ClassNotFoundException, IOException {
         try (InputStream in = this.getResourceAsStream(name.replace('.', '/') + ".class")) {
             if (in == null) {
                 throw new ClassNotFoundException(name);
             }
-            final ClassNode node = new ClassNode();
+            ClassNode node = new ClassNode();
             new ClassReader(in).accept(node, readerFlags);
             return node;
         }

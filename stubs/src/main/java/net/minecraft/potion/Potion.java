@@ -16,15 +16,15 @@ public class Potion extends IForgeRegistryEntry.Impl<Potion> {
 
     private final int field_76414_N;
 
-    protected Potion(final boolean isBadEffect, final int liquidColor) {
+    protected Potion(boolean isBadEffect, int liquidColor) {
         this.field_76414_N = liquidColor;
     }
 
-    private static void register(final String name, final int liquidColor) {
+    private static void register(String name, int liquidColor) {
         field_188414_b.func_82595_a(new ResourceLocation(name), new Potion(false, liquidColor).setRegistryName("minecraft", name));
     }
 
-    public static Potion func_180142_b(final String location) {
+    public static Potion func_180142_b(String location) {
         return field_188414_b.func_82594_a(new ResourceLocation(location));
     }
 

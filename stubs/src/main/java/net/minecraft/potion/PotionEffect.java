@@ -6,12 +6,12 @@ public class PotionEffect {
     private final Potion field_188420_b;
     private final int field_76460_b;
 
-    public PotionEffect(final Potion potion, final int duration) {
+    public PotionEffect(Potion potion, int duration) {
         this.field_188420_b = potion;
         this.field_76460_b = duration;
     }
 
-    public PotionEffect(final PotionEffect other) {
+    public PotionEffect(PotionEffect other) {
         this(other.field_188420_b, other.field_76460_b);
     }
 

@@ -23,16 +23,16 @@ public class PotionType {
     private final String field_185180_d;
     private final List<PotionEffect> field_185181_e;
 
-    public PotionType(final String baseName, final PotionEffect... effects) {
+    public PotionType(String baseName, PotionEffect... effects) {
         this.field_185180_d = baseName;
         this.field_185181_e = Arrays.asList(effects);
     }
 
-    private static void register(final String name, final PotionType type) {
+    private static void register(String name, PotionType type) {
         field_185176_a.func_82595_a(new ResourceLocation(name), type);
     }
 
-    public String func_185174_b(final String prefix) {
+    public String func_185174_b(String prefix) {
         return prefix + this.field_185180_d;
     }
 

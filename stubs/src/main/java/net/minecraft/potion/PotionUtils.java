@@ -10,16 +10,16 @@ import net.minecraft.util.ResourceLocation;
 
 public class PotionUtils {
 
-    public static PotionType func_185191_c(final ItemStack stack) {
-        final NBTTagCompound tag = stack.func_77978_p();
+    public static PotionType func_185191_c(ItemStack stack) {
+        NBTTagCompound tag = stack.func_77978_p();
         return PotionType.field_185176_a.func_82594_a(new ResourceLocation(tag == null ? "" : tag.func_74779_i("Potion")));
     }
 
-    public static List<PotionEffect> func_185189_a(final ItemStack stack) {
+    public static List<PotionEffect> func_185189_a(ItemStack stack) {
         return new ArrayList<>(func_185191_c(stack).func_185170_a());
     }
 
-    public static ItemStack func_185188_a(final ItemStack stack, final PotionType type) {
+    public static ItemStack func_185188_a(ItemStack stack, PotionType type) {
         if (stack.func_77978_p() == null) {
             stack.func_77982_d(new NBTTagCompound());
         }
@@ -27,21 +27,9 @@ public class PotionUtils {
         return stack;
     }
 
-    /** The average colour of the stack's effects; water's blue when it has none. */
-    public static int func_190932_c(final ItemStack stack) {
-        final List<PotionEffect> effects = func_185189_a(stack);
-        if (effects.isEmpty()) {
-            return 3694022;
-        }
-        int red = 0;
-        int green = 0;
-        int blue = 0;
-        for (final PotionEffect effect : effects) {
-            final int colour = effect.func_188419_a().func_76401_j();
-            red += colour >> 16 & 255;
-            green += colour >> 8 & 255;
-            blue += colour & 255;
-        }
-        return red / effects.size() << 16 | green / effects.size() << 8 | blue / effects.size();
+    /** The colour of the stack's effect (each type here has one), or water's blue when it has none. */
+    public static int func_190932_c(ItemStack stack) {
+        List<PotionEffect> effects = func_185189_a(stack);
+        return effects.isEmpty() ? 3694022 : effects.get(0).func_188419_a().func_76401_j();
     }
 }

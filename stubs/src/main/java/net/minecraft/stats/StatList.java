@@ -10,7 +10,7 @@ public class StatList {
 
     private static final Map<Item, StatBase> OBJECT_USE_STATS = new HashMap<>();
 
-    public static StatBase func_188057_b(final Item item) {
+    public static StatBase func_188057_b(Item item) {
         return OBJECT_USE_STATS.computeIfAbsent(item, key -> new StatBase());
     }
 }

@@ -6,7 +6,7 @@ public class ActionResult<T> {
     private final EnumActionResult type;
     private final T result;
 
-    public ActionResult(final EnumActionResult type, final T result) {
+    public ActionResult(EnumActionResult type, T result) {
         this.type = type;
         this.result = result;
     }

@@ -11,20 +11,20 @@ public class CooldownTracker {
     private final Map<Item, int[]> cooldowns = new HashMap<>();
     private int ticks;
 
-    public float func_185143_a(final Item item, final float partialTicks) {
-        final int[] cooldown = this.cooldowns.get(item);
+    public float func_185143_a(Item item, float partialTicks) {
+        int[] cooldown = this.cooldowns.get(item);
         if (cooldown == null) {
             return 0.0F;
         }
-        final float left = cooldown[1] - (this.ticks + partialTicks);
+        float left = cooldown[1] - (this.ticks + partialTicks);
         return Math.max(0.0F, Math.min(1.0F, left / (cooldown[1] - cooldown[0])));
     }
 
-    public void func_185145_a(final Item item, final int ticks) {
+    public void func_185145_a(Item item, int ticks) {
         this.cooldowns.put(item, new int[] {this.ticks, this.ticks + ticks});
     }
 
-    public void func_185142_b(final Item item) {
+    public void func_185142_b(Item item) {
         this.cooldowns.remove(item);
     }
 }

@@ -6,11 +6,11 @@ public class ResourceLocation {
     protected final String field_110626_a;
     protected final String field_110625_b;
 
-    public ResourceLocation(final String id) {
+    public ResourceLocation(String id) {
         this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1));
     }
 
-    public ResourceLocation(final String namespace, final String path) {
+    public ResourceLocation(String namespace, String path) {
         this.field_110626_a = namespace.toLowerCase();
         this.field_110625_b = path.toLowerCase();
     }
@@ -29,7 +29,7 @@ public class ResourceLocation {
     }
 
     @Override
-    public boolean equals(final Object other) {
+    public boolean equals(Object other) {
         return other instanceof ResourceLocation && this.toString().equals(other.toString());
     }
 

@@ -12,7 +12,7 @@ public class World {
     public final List<Entity> field_72996_f = new ArrayList<>();
     private long totalTime;
 
-    public World(final boolean isRemote) {
+    public World(boolean isRemote) {
         this.field_72995_K = isRemote;
     }
 
@@ -20,11 +20,11 @@ public class World {
         return this.totalTime;
     }
 
-    public void func_82738_a(final long totalTime) {
+    public void func_82738_a(long totalTime) {
         this.totalTime = totalTime;
     }
 
-    public boolean func_72838_d(final Entity entity) {
+    public boolean func_72838_d(Entity entity) {
         return this.field_72996_f.add(entity);
     }
 }

@@ -9,7 +9,7 @@ public class RegistryEvent {
 
         private final IForgeRegistry<T> registry;
 
-        public Register(final IForgeRegistry<T> registry) {
+        public Register(IForgeRegistry<T> registry) {
             this.registry = registry;
         }
 

@@ -12,7 +12,7 @@ public interface IForgeRegistryEntry<V> {
         private ResourceLocation registryName;
 
         @SuppressWarnings("unchecked")
-        public final T setRegistryName(final String modID, final String name) {
+        public final T setRegistryName(String modID, String name) {
             this.registryName = new ResourceLocation(modID, name);
             return (T) this;
         }

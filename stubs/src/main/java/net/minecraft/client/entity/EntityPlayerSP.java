@@ -6,7 +6,7 @@ import net.minecraft.world.World;
 
 public class EntityPlayerSP extends EntityPlayer {
 
-    public EntityPlayerSP(final World world) {
+    public EntityPlayerSP(World world) {
         super(world);
     }
 }

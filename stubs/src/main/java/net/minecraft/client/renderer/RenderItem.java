@@ -11,11 +11,11 @@ public class RenderItem {
     /** The share of the slot the cooldown overlay covered at the last call. */
     public float cooldownDrawn;
 
-    public void func_180453_a(final FontRenderer font, final ItemStack stack, final int x, final int y, final String text) {
+    public void func_180453_a(FontRenderer font, ItemStack stack, int x, int y, String text) {
         if (stack.func_190926_b()) {
             return;
         }
-        final EntityPlayerSP player = Minecraft.func_71410_x().field_71439_g;
+        EntityPlayerSP player = Minecraft.func_71410_x().field_71439_g;
         this.cooldownDrawn = player == null ? 0.0F
                 : player.func_184811_cZ().func_185143_a(stack.func_77973_b(), Minecraft.func_71410_x().func_184121_ak());
     }

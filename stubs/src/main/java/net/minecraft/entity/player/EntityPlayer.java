@@ -16,11 +16,11 @@ public class EntityPlayer extends EntityLivingBase {
     public final Map<StatBase, Integer> stats = new HashMap<>();
     private final CooldownTracker field_184832_bU = new CooldownTracker();
 
-    public EntityPlayer(final World world) {
+    public EntityPlayer(World world) {
         super(world);
     }
 
-    public void func_71029_a(final StatBase stat) {
+    public void func_71029_a(StatBase stat) {
         this.stats.merge(stat, 1, Integer::sum);
     }
 

@@ -5,11 +5,11 @@ import net.minecraft.world.World;
 
 public class EntityPlayerMP extends EntityPlayer {
 
-    public EntityPlayerMP(final World world) {
+    public EntityPlayerMP(World world) {
         super(world);
     }
 
-    public void func_193104_a(final EntityPlayerMP that, final boolean keepEverything) {
+    public void func_193104_a(EntityPlayerMP that, boolean keepEverything) {
         if (that.getEntityData().func_150297_b("PlayerPersisted", 10)) {
             this.getEntityData().func_74782_a("PlayerPersisted", that.getEntityData().func_74775_l("PlayerPersisted"));
         }

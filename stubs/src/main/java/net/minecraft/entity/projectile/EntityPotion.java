@@ -13,7 +13,7 @@ public class EntityPotion extends Entity {
     public float velocity;
     public float inaccuracy;
 
-    public EntityPotion(final World world, final EntityLivingBase thrower, final ItemStack potion) {
+    public EntityPotion(World world, EntityLivingBase thrower, ItemStack potion) {
         super(world);
         this.potion = potion;
     }
@@ -22,8 +22,8 @@ public class EntityPotion extends Entity {
         return this.potion;
     }
 
-    public void func_184538_a(final Entity shooter, final float pitch, final float yaw, final float pitchOffset,
-                              final float velocity, final float inaccuracy) {
+    public void func_184538_a(Entity shooter, float pitch, float yaw, float pitchOffset,
+                              float velocity, float inaccuracy) {
         this.pitchOffset = pitchOffset;
         this.velocity = velocity;
         this.inaccuracy = inaccuracy;

@@ -9,16 +9,16 @@ public class RegistryNamespaced<K, V> implements Iterable<V> {
 
     private final Map<K, V> objects = new LinkedHashMap<>();
 
-    public V func_82594_a(final K key) {
+    public V func_82594_a(K key) {
         return this.objects.get(key);
     }
 
-    public void func_82595_a(final K key, final V value) {
+    public void func_82595_a(K key, V value) {
         this.objects.put(key, value);
     }
 
-    public K func_177774_c(final V value) {
-        for (final Map.Entry<K, V> entry : this.objects.entrySet()) {
+    public K func_177774_c(V value) {
+        for (Map.Entry<K, V> entry : this.objects.entrySet()) {
             if (entry.getValue() == value) {
                 return entry.getKey();
             }

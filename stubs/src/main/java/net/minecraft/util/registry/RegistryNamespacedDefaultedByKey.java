@@ -5,13 +5,13 @@ public class RegistryNamespacedDefaultedByKey<K, V> extends RegistryNamespaced<K
 
     private final K defaultKey;
 
-    public RegistryNamespacedDefaultedByKey(final K defaultKey) {
+    public RegistryNamespacedDefaultedByKey(K defaultKey) {
         this.defaultKey = defaultKey;
     }
 
     @Override
-    public V func_82594_a(final K key) {
-        final V value = super.func_82594_a(key);
+    public V func_82594_a(K key) {
+        V value = super.func_82594_a(key);
         return value == null ? super.func_82594_a(this.defaultKey) : value;
     }
 }

@@ -9,7 +9,7 @@ public class ColorHandlerEvent {
 
         private final ItemColors itemColors;
 
-        public Item(final ItemColors itemColors) {
+        public Item(ItemColors itemColors) {
             this.itemColors = itemColors;
         }
 

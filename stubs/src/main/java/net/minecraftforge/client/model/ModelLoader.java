@@ -16,26 +16,19 @@ import net.minecraft.item.ItemStack;
 public class ModelLoader {
 
     private static final Map<Item, ItemMeshDefinition> MESHES = new HashMap<>();
-    private static final Map<Item, ModelResourceLocation> INVENTORY_MODELS = new HashMap<>();
 
-    public static void setCustomMeshDefinition(final Item item, final ItemMeshDefinition mesh) {
+    public static void setCustomMeshDefinition(Item item, ItemMeshDefinition mesh) {
         MESHES.put(item, mesh);
     }
 
-    public static void setCustomModelResourceLocation(final Item item, final int metadata, final ModelResourceLocation model) {
-        if (metadata == 0) {
-            INVENTORY_MODELS.put(item, model);
-        }
+    /** Metadata is not drawn here: the mesh definition gives every stack's model. */
+    public static void setCustomModelResourceLocation(Item item, int metadata, ModelResourceLocation model) {
     }
 
     /** The JSON of the model the game would draw for this stack; a missing model fails, as the game shows it. */
-    public static String getModel(final ItemStack stack) throws IOException {
-        final ItemMeshDefinition mesh = MESHES.get(stack.func_77973_b());
-        final ModelResourceLocation model = mesh != null ? mesh.func_178113_a(stack) : INVENTORY_MODELS.get(stack.func_77973_b());
-        if (model == null) {
-            throw new IOException("no model registered for " + stack.func_77973_b());
-        }
-        final String path = "assets/" + model.func_110624_b() + "/models/item/" + model.func_110623_a() + ".json";
+    public static String getModel(ItemStack stack) throws IOException {
+        ModelResourceLocation model = MESHES.get(stack.func_77973_b()).func_178113_a(stack);
+        String path = "assets/" + model.func_110624_b() + "/models/item/" + model.func_110623_a() + ".json";
         try (InputStream in = ModelLoader.class.getClassLoader().getResourceAsStream(path)) {
             if (in == null) {
                 throw new IOException("missing model " + model + " (" + path + ")");

@@ -11,13 +11,13 @@ public class ItemColors {
 
     private final Map<Item, IItemColor> handlers = new HashMap<>();
 
-    public int func_186728_a(final ItemStack stack, final int tintIndex) {
-        final IItemColor handler = this.handlers.get(stack.func_77973_b());
+    public int func_186728_a(ItemStack stack, int tintIndex) {
+        IItemColor handler = this.handlers.get(stack.func_77973_b());
         return handler == null ? -1 : handler.func_186726_a(stack, tintIndex);
     }
 
-    public void func_186730_a(final IItemColor handler, final Item... items) {
-        for (final Item item : items) {
+    public void func_186730_a(IItemColor handler, Item... items) {
+        for (Item item : items) {
             this.handlers.put(item, handler);
         }
     }

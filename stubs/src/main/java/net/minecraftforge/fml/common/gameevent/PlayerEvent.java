@@ -7,18 +7,18 @@ public class PlayerEvent {
 
     public final EntityPlayer player;
 
-    private PlayerEvent(final EntityPlayer player) {
+    private PlayerEvent(EntityPlayer player) {
         this.player = player;
     }
 
     public static class PlayerLoggedInEvent extends PlayerEvent {
-        public PlayerLoggedInEvent(final EntityPlayer player) {
+        public PlayerLoggedInEvent(EntityPlayer player) {
             super(player);
         }
     }
 
     public static class PlayerRespawnEvent extends PlayerEvent {
-        public PlayerRespawnEvent(final EntityPlayer player, final boolean endConquered) {
+        public PlayerRespawnEvent(EntityPlayer player, boolean endConquered) {
             super(player);
         }
     }

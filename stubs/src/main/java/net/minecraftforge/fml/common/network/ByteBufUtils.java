@@ -14,25 +14,25 @@ import net.minecraft.nbt.NBTTagCompound;
 
 public class ByteBufUtils {
 
-    public static void writeTag(final ByteBuf to, final NBTTagCompound tag) {
+    public static void writeTag(ByteBuf to, NBTTagCompound tag) {
         try (ByteBufOutputStream out = new ByteBufOutputStream(to)) {
             write(out, tag);
-        } catch (final IOException e) {
+        } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
     }
 
-    public static NBTTagCompound readTag(final ByteBuf from) {
+    public static NBTTagCompound readTag(ByteBuf from) {
         try (ByteBufInputStream in = new ByteBufInputStream(from)) {
             return read(in);
-        } catch (final IOException e) {
+        } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
     }
 
-    private static void write(final DataOutput out, final NBTTagCompound tag) throws IOException {
-        for (final String key : tag.func_150296_c()) {
-            final byte type = tag.func_150299_b(key);
+    private static void write(DataOutput out, NBTTagCompound tag) throws IOException {
+        for (String key : tag.func_150296_c()) {
+            byte type = tag.func_150299_b(key);
             out.writeByte(type);
             out.writeUTF(key);
             if (type == 4) {
@@ -46,10 +46,10 @@ public class ByteBufUtils {
         out.writeByte(0);
     }
 
-    private static NBTTagCompound read(final DataInput in) throws IOException {
-        final NBTTagCompound tag = new NBTTagCompound();
+    private static NBTTagCompound read(DataInput in) throws IOException {
+        NBTTagCompound tag = new NBTTagCompound();
         for (byte type = in.readByte(); type != 0; type = in.readByte()) {
-            final String key = in.readUTF();
+            String key = in.readUTF();
             if (type == 4) {
                 tag.func_74772_a(key, in.readLong());
             } else if (type == 8) {

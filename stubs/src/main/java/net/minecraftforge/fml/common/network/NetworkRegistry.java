@@ -6,7 +6,7 @@ import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 public enum NetworkRegistry {
     INSTANCE;
 
-    public SimpleNetworkWrapper newSimpleChannel(final String name) {
+    public SimpleNetworkWrapper newSimpleChannel(String name) {
         return new SimpleNetworkWrapper();
     }
 }

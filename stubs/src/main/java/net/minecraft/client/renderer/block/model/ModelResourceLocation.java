@@ -7,7 +7,7 @@ public class ModelResourceLocation extends ResourceLocation {
 
     private final String field_177521_b;
 
-    public ModelResourceLocation(final ResourceLocation location, final String variant) {
+    public ModelResourceLocation(ResourceLocation location, String variant) {
         super(location.func_110624_b(), location.func_110623_a());
         this.field_177521_b = variant;
     }

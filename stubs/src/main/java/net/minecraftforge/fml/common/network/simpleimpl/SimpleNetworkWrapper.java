@@ -18,34 +18,34 @@ public class SimpleNetworkWrapper {
 
     @SuppressWarnings("unchecked")
     public <REQ extends IMessage, REPLY extends IMessage> void registerMessage(
-            final Class<? extends IMessageHandler<REQ, REPLY>> handler, final Class<REQ> type,
-            final int discriminator, final Side side) {
+            Class<? extends IMessageHandler<REQ, REPLY>> handler, Class<REQ> type,
+            int discriminator, Side side) {
         this.discriminators.put(type, discriminator);
         this.messageTypes.put(discriminator, type);
         if (side == Side.CLIENT) {
             try {
                 this.clientHandlers.put(discriminator, (IMessageHandler<IMessage, ?>) handler.getDeclaredConstructor().newInstance());
-            } catch (final ReflectiveOperationException e) {
+            } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
         }
     }
 
-    public void sendTo(final IMessage message, final EntityPlayerMP player) {
-        final ByteBuf buf = Unpooled.buffer();
+    public void sendTo(IMessage message, EntityPlayerMP player) {
+        ByteBuf buf = Unpooled.buffer();
         buf.writeByte(this.discriminators.get(message.getClass()));
         message.toBytes(buf);
 
-        final int discriminator = buf.readByte();
-        final IMessageHandler<IMessage, ?> handler = this.clientHandlers.get(discriminator);
+        int discriminator = buf.readByte();
+        IMessageHandler<IMessage, ?> handler = this.clientHandlers.get(discriminator);
         if (handler == null) {
             throw new IllegalStateException("no client handler for message " + discriminator);
         }
         try {
-            final IMessage received = this.messageTypes.get(discriminator).getDeclaredConstructor().newInstance();
+            IMessage received = this.messageTypes.get(discriminator).getDeclaredConstructor().newInstance();
             received.fromBytes(buf);
             handler.onMessage(received, new MessageContext());
-        } catch (final ReflectiveOperationException e) {
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }
