@@ -13,7 +13,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 
     private CreativeTabs field_77701_a;
     private String field_77774_bZ;
-    protected boolean field_77787_bX;
 
     public Item func_77655_b(String unlocalizedName) {
         this.field_77774_bZ = unlocalizedName;
@@ -25,8 +24,8 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
         return this;
     }
 
+    /** Every stack is told apart by its tag here, so subtypes change nothing. */
     public Item func_77627_a(boolean hasSubtypes) {
-        this.field_77787_bX = hasSubtypes;
         return this;
     }
 

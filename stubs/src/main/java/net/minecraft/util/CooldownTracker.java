@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.12.2's CooldownTracker: vanilla per-item cooldowns, counted in its own ticks.
+// Stand-in of Minecraft 1.12.2's CooldownTracker: vanilla per-item cooldowns; no tick passes here, so each stays at its start.
 package net.minecraft.util;
 
 import java.util.HashMap;
@@ -8,20 +8,15 @@ import net.minecraft.item.Item;
 
 public class CooldownTracker {
 
-    private final Map<Item, int[]> cooldowns = new HashMap<>();
-    private int ticks;
+    private final Map<Item, Integer> cooldowns = new HashMap<>();
 
     public float func_185143_a(Item item, float partialTicks) {
-        int[] cooldown = this.cooldowns.get(item);
-        if (cooldown == null) {
-            return 0.0F;
-        }
-        float left = cooldown[1] - (this.ticks + partialTicks);
-        return Math.max(0.0F, Math.min(1.0F, left / (cooldown[1] - cooldown[0])));
+        Integer ticks = this.cooldowns.get(item);
+        return ticks == null ? 0.0F : Math.max(0.0F, Math.min(1.0F, (ticks - partialTicks) / ticks));
     }
 
     public void func_185145_a(Item item, int ticks) {
-        this.cooldowns.put(item, new int[] {this.ticks, this.ticks + ticks});
+        this.cooldowns.put(item, ticks);
     }
 
     public void func_185142_b(Item item) {
