@@ -78,7 +78,7 @@ public final class ClientPotionCooldownData {
         }
 
         float remaining = maxRemaining - partialTicks;
-        return Math.max(0.0F, Math.min(1.0F, remaining / 600.0F));
+        return Math.max(0.0F, Math.min(1.0F, remaining / PotionCooldownUtil.COOLDOWN_TICKS));
     }
 
     private static void clearVanillaEternalItemCooldowns() {

@@ -63,7 +63,7 @@ public final class PotionHooks {
             player.func_70690_d(new PotionEffect(effect));
         }
 
-        PotionCooldownUtil.setCooldown(player, stack, 30);
+        PotionCooldownUtil.setCooldown(player, stack, PotionCooldownUtil.COOLDOWN_SECONDS);
         cir.setReturnValue(stack);
         cir.cancel();
     }
@@ -133,7 +133,7 @@ public final class PotionHooks {
         player.func_71029_a(StatList.func_188057_b(stack.func_77973_b()));
         // The cooldown starts only after the entity is in the world and the use statistic is
         // counted.
-        PotionCooldownUtil.setCooldown(player, stack, 30);
+        PotionCooldownUtil.setCooldown(player, stack, PotionCooldownUtil.COOLDOWN_SECONDS);
 
         cir.setReturnValue(new ActionResult<ItemStack>(EnumActionResult.SUCCESS, stack));
         cir.cancel();
