@@ -1,10 +1,12 @@
 package com.fenrerix.client;
 
+import com.fenrerix.FenreRix;
 import com.fenrerix.util.PotionCooldownUtil;
 
 import java.util.HashMap;
 import java.util.Map;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.PotionEffect;
@@ -84,21 +86,21 @@ public final class ClientPotionCooldownData {
     private static void clearVanillaEternalItemCooldowns() {
         // With no client player, such as before joining a world, there is no cooldown tracker to
         // clear.
-        if (net.minecraft.client.Minecraft.func_71410_x().field_71439_g == null) {
+        if (Minecraft.func_71410_x().field_71439_g == null) {
             return;
         }
 
-        if (com.fenrerix.FenreRix.ETERNAL_POTION != null) {
-            net.minecraft.client.Minecraft.func_71410_x().field_71439_g.func_184811_cZ()
-                    .func_185142_b(com.fenrerix.FenreRix.ETERNAL_POTION);
+        if (FenreRix.ETERNAL_POTION != null) {
+            Minecraft.func_71410_x().field_71439_g.func_184811_cZ()
+                    .func_185142_b(FenreRix.ETERNAL_POTION);
         }
-        if (com.fenrerix.FenreRix.ETERNAL_SPLASH_POTION != null) {
-            net.minecraft.client.Minecraft.func_71410_x().field_71439_g.func_184811_cZ()
-                    .func_185142_b(com.fenrerix.FenreRix.ETERNAL_SPLASH_POTION);
+        if (FenreRix.ETERNAL_SPLASH_POTION != null) {
+            Minecraft.func_71410_x().field_71439_g.func_184811_cZ()
+                    .func_185142_b(FenreRix.ETERNAL_SPLASH_POTION);
         }
-        if (com.fenrerix.FenreRix.ETERNAL_LINGERING_POTION != null) {
-            net.minecraft.client.Minecraft.func_71410_x().field_71439_g.func_184811_cZ()
-                    .func_185142_b(com.fenrerix.FenreRix.ETERNAL_LINGERING_POTION);
+        if (FenreRix.ETERNAL_LINGERING_POTION != null) {
+            Minecraft.func_71410_x().field_71439_g.func_184811_cZ()
+                    .func_185142_b(FenreRix.ETERNAL_LINGERING_POTION);
         }
     }
 }

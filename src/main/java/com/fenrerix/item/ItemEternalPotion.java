@@ -37,7 +37,7 @@ public class ItemEternalPotion extends ItemPotion {
      */
     public static void setType(ItemStack stack, ResourceLocation type) {
         PotionType potionType = PotionType.field_185176_a.func_82594_a(type);
-        if (ItemEternalPotion.isUsablePotionType(potionType)) {
+        if (isUsablePotionType(potionType)) {
             PotionUtils.func_185188_a(stack, potionType);
         }
     }
@@ -48,7 +48,7 @@ public class ItemEternalPotion extends ItemPotion {
      */
     public static ResourceLocation getType(ItemStack stack) {
         PotionType potionType = PotionUtils.func_185191_c(stack);
-        if (!ItemEternalPotion.isUsablePotionType(potionType)) {
+        if (!isUsablePotionType(potionType)) {
             return null;
         }
         return PotionType.field_185176_a.func_177774_c(potionType);
@@ -69,7 +69,7 @@ public class ItemEternalPotion extends ItemPotion {
         // Lists one stack per registered usable potion type. The order follows the potion type
         // registry's iteration order.
         for (PotionType potionType : PotionType.field_185176_a) {
-            if (!ItemEternalPotion.isUsablePotionType(potionType)) {
+            if (!isUsablePotionType(potionType)) {
                 continue;
             }
 
@@ -79,7 +79,7 @@ public class ItemEternalPotion extends ItemPotion {
             }
 
             ItemStack stack = new ItemStack(this);
-            ItemEternalPotion.setType(stack, id);
+            setType(stack, id);
             items.add(stack);
         }
     }

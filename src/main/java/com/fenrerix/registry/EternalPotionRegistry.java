@@ -46,17 +46,17 @@ public class EternalPotionRegistry {
                 continue;
             }
 
-            final net.minecraft.item.ItemStack drinkable = new net.minecraft.item.ItemStack(FenreRix.ETERNAL_POTION);
+            final ItemStack drinkable = new ItemStack(FenreRix.ETERNAL_POTION);
             ItemEternalPotion.setType(drinkable, id);
             // The three lists grow in step, one entry per usable type in registry iteration order.
             // Nothing clears them, so a repeated event would append duplicates.
             CreativePotionHelper.POTIONS.add(drinkable);
 
-            final net.minecraft.item.ItemStack splash = new net.minecraft.item.ItemStack(FenreRix.ETERNAL_SPLASH_POTION);
+            final ItemStack splash = new ItemStack(FenreRix.ETERNAL_SPLASH_POTION);
             ItemEternalPotion.setType(splash, id);
             CreativePotionHelper.SPLASH_POTIONS.add(splash);
 
-            final net.minecraft.item.ItemStack lingering = new net.minecraft.item.ItemStack(FenreRix.ETERNAL_LINGERING_POTION);
+            final ItemStack lingering = new ItemStack(FenreRix.ETERNAL_LINGERING_POTION);
             ItemEternalPotion.setType(lingering, id);
             CreativePotionHelper.LINGERING_POTIONS.add(lingering);
         }
@@ -66,8 +66,8 @@ public class EternalPotionRegistry {
      * Creative-tab stacks filled by registerItems. They are empty until that has run.
      */
     public static class CreativePotionHelper {
-        public static final NonNullList<net.minecraft.item.ItemStack> POTIONS = NonNullList.func_191196_a();
-        public static final NonNullList<net.minecraft.item.ItemStack> SPLASH_POTIONS = NonNullList.func_191196_a();
-        public static final NonNullList<net.minecraft.item.ItemStack> LINGERING_POTIONS = NonNullList.func_191196_a();
+        public static final NonNullList<ItemStack> POTIONS = NonNullList.func_191196_a();
+        public static final NonNullList<ItemStack> SPLASH_POTIONS = NonNullList.func_191196_a();
+        public static final NonNullList<ItemStack> LINGERING_POTIONS = NonNullList.func_191196_a();
     }
 }

@@ -117,7 +117,7 @@ public final class PotionCooldownUtil {
     }
 
     public static String getEffectKey(final PotionEffect effect) {
-        final net.minecraft.potion.Potion potion = effect.func_188419_a();
+        final Potion potion = effect.func_188419_a();
         if (potion == null) {
             return null;
         }

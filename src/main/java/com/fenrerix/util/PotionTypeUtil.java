@@ -36,7 +36,7 @@ public final class PotionTypeUtil {
     /**
      * Empty stacks are never eternal, whatever item they hold.
      */
-    public static boolean isEternal(final net.minecraft.item.ItemStack stack) {
+    public static boolean isEternal(final ItemStack stack) {
         return !stack.func_190926_b() && isEternal(stack.func_77973_b());
     }
 }
