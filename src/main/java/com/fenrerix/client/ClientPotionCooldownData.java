@@ -47,7 +47,7 @@ public final class ClientPotionCooldownData {
             }
 
             Long end = EFFECT_END_TIMES.get(key);
-            if (end != null && end.longValue() > worldTime) {
+            if (end != null && end > worldTime) {
                 return true;
             }
         }
@@ -70,8 +70,8 @@ public final class ClientPotionCooldownData {
             }
 
             Long end = EFFECT_END_TIMES.get(key);
-            if (end != null && end.longValue() > worldTime) {
-                maxRemaining = Math.max(maxRemaining, (int) (end.longValue() - worldTime));
+            if (end != null && end > worldTime) {
+                maxRemaining = Math.max(maxRemaining, (int) (end - worldTime));
             }
         }
 

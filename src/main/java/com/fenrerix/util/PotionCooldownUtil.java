@@ -4,7 +4,6 @@ import com.fenrerix.network.CooldownSyncPacket;
 import com.fenrerix.network.NetworkHandler;
 
 import java.util.HashSet;
-import java.util.List;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -48,8 +47,7 @@ public final class PotionCooldownUtil {
             return false;
         }
 
-        final List<PotionEffect> effects = PotionUtils.func_185189_a(stack);
-        for (final PotionEffect effect : effects) {
+        for (final PotionEffect effect : PotionUtils.func_185189_a(stack)) {
             if (isEffectOnCooldown(player, effect)) {
                 return true;
             }
