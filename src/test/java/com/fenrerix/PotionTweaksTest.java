@@ -41,7 +41,7 @@ import net.minecraftforge.fml.common.gameevent.PlayerEvent;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Each job through the mod as the host joins it, with the mixins woven by the agent. */
+/** Each feature of the mod as the host joins it, with the mixins woven by the agent. */
 class PotionTweaksTest {
 
     private static final List<String> USABLE = Arrays.asList(
