@@ -1,21 +1,15 @@
-// Stand-in of Minecraft 1.12.2's ActionResult: an outcome and the stack it leaves.
+// Stand-in of Minecraft 1.12.2's ActionResult: the outcome of a use; the host would put the stack it leaves in the hand.
 package net.minecraft.util;
 
 public class ActionResult<T> {
 
     private final EnumActionResult type;
-    private final T result;
 
     public ActionResult(EnumActionResult type, T result) {
         this.type = type;
-        this.result = result;
     }
 
     public EnumActionResult func_188397_a() {
         return this.type;
-    }
-
-    public T func_188398_b() {
-        return this.result;
     }
 }
